@@ -1,5 +1,6 @@
 package com.example.web.beans;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -10,7 +11,7 @@ import javax.inject.Named;
 
 @Named("state")
 @SessionScoped
-public class GameState {
+public class GameState implements Serializable {
 
   private String secret;
 
@@ -70,9 +71,9 @@ public class GameState {
     // The first digit is drawn from 1 to 9 so the secret never starts with zero; the set keeps the
     // digits distinct, in draw order.
     secret.add(getRandom(1, 9));
-    do {
+    while (secret.size() < length) {
       secret.add(getRandom(0, 9));
-    } while (secret.size() < length);
+    }
 
     System.err.println("Level: " + this.level);
     System.err.println(secret);
@@ -86,6 +87,7 @@ public class GameState {
   }
 
   public String play() {
+    this.tries++;
     if (this.guess.equals(this.secret)) {
       this.level++;
       this.init();

@@ -1,6 +1,8 @@
 package com.example.web.beans;
 
-public class Move {
+import java.io.Serializable;
+
+public class Move implements Serializable {
 
   private String guess;
 
