@@ -61,8 +61,8 @@ public class LazyCountryDataModel extends LazyDataModel<Country> {
         System.err.println("filters: " + filters);
         System.err.println("filters.isEmpty: " + (filters != null ? filters.isEmpty() : "null"));
         if (filters != null && !filters.isEmpty()) {
-            // Only the countries of the current page are requested and filtered
-            List<Country> countries = this.worldService.findAllCountries(first, pageSize);
+            // All countries are requested and filtered, then the current page is cut from the matches
+            List<Country> countries = this.worldService.findAllCountries();
 
             System.err.println("filters.size(): " + filters.size());
             List<Country> filteredCountries = new ArrayList<>();
@@ -99,15 +99,17 @@ public class LazyCountryDataModel extends LazyDataModel<Country> {
             }
             // So, take care of sorting as well.
             if (sortField != null) {
-                // Sorting only orders the rows of this page.
                 Collections.sort(filteredCountries, new LazySorter(sortField, sortOrder));
             }
-            // Once sorted, return the collection.
-            return filteredCountries;
+            // Once sorted, count the matches and return the current page of them.
+            this.setRowCount(filteredCountries.size());
+            return new ArrayList<>(filteredCountries.subList(Math.min(first, filteredCountries.size()), Math.min(first + pageSize, filteredCountries.size())));
         } else {
-            List<Country> countries = this.worldService.findAllCountries(first, pageSize);
+            // A sorted page is cut from all countries, sorted together.
+            List<Country> countries = sortField != null ? this.worldService.findAllCountries() : this.worldService.findAllCountries(first, pageSize);
             if (sortField != null) {
                 Collections.sort(countries, new LazySorter(sortField, sortOrder));
+                countries = new ArrayList<>(countries.subList(Math.min(first, countries.size()), Math.min(first + pageSize, countries.size())));
             }
             return countries;
         }

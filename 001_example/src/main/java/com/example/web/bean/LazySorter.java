@@ -32,7 +32,7 @@ public class LazySorter implements Comparator<Country> {
             // These null branches run before sortOrder is checked, so they give the same result in
             // both directions.
             if (value1 == null) {
-                return -1;
+                return value2 == null ? 0 : -1;
             } else if (value2 == null) {
                 return 1;
             } else {
@@ -47,7 +47,7 @@ public class LazySorter implements Comparator<Country> {
                 }
             }
         } catch (IllegalAccessException | IllegalArgumentException | NoSuchFieldException | SecurityException e) {
-            throw new RuntimeException();
+            throw new RuntimeException(e);
         }
     }
 }

@@ -82,19 +82,23 @@ public class LazyCountryDataModelTest {
     }
 
     @Test
-    public void sortsThePageBothWays() {
-        assertEquals(Arrays.asList("AUT", "BEL", "AUS", "ARG", "BRA"),
+    public void sortsAllCountriesBothWaysBeforeCuttingThePage() {
+        assertEquals(Arrays.asList("ISL", "NZL", "NOR", "CHE", "AUT"),
                 codes(model.load(0, 5, "population", SortOrder.ASCENDING, null)));
-        assertEquals(Arrays.asList("BRA", "ARG", "AUS", "BEL", "AUT"),
-                codes(model.load(0, 5, "population", SortOrder.DESCENDING, null)));
+        assertEquals(Arrays.asList("JPN", "EGY", "DEU", "FRA", "GBR"),
+                codes(model.load(5, 5, "population", SortOrder.DESCENDING, null)));
+        assertEquals(25, model.getRowCount());
     }
 
     @Test
-    public void filtersThePageByAPrefix() {
-        assertEquals(Arrays.asList("ARG", "AUS", "AUT"), codes(filtered("name", "A")));
+    public void filtersAllCountriesByAPrefixAndCountsTheMatches() {
+        assertEquals(Arrays.asList("CHE", "ESP", "SWE"), codes(filtered("name", "S")));
+        assertEquals(3, model.getRowCount());
+        Map<String, Object> filters = Collections.singletonMap("name", "S");
+        assertEquals(Arrays.asList("SWE", "CHE"), codes(model.load(1, 2, "population", SortOrder.DESCENDING, filters)));
         assertTrue(filtered("name", "Zz").isEmpty());
+        assertEquals(0, model.getRowCount());
         assertTrue(filtered("capital", "B").isEmpty());
-        assertEquals(25, model.getRowCount());
     }
 
     @Test

@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.jupiter.api.Test;
 
 public class GameStateTest {
@@ -30,6 +35,11 @@ public class GameStateTest {
       assertEquals(0, state.getTries());
       state.setGuess("a");
       state.play();
+    }
+    // A level 1 secret is a single digit every time, not only when a second draw repeats the first.
+    for (int game = 0; game < 50; game++) {
+      state.setLevel(1);
+      assertEquals(1, state.getSecret().length(), state.getSecret());
     }
   }
 
@@ -68,5 +78,22 @@ public class GameStateTest {
     assertEquals("No match!", evaluate("1234", "5678"));
     // Each equal pair counts, so a repeated digit of the guess is counted again.
     assertEquals("+1-1", evaluate("12", "11"));
+  }
+
+  @Test
+  public void aGameInProgressSurvivesThePassivationOfItsSession() throws Exception {
+    state.setLevel(2);
+    state.setGuess("ab");
+    state.play();
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+      out.writeObject(state);
+    }
+    try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+      GameState restored = (GameState) in.readObject();
+      assertEquals(state.getSecret(), restored.getSecret());
+      assertEquals("ab", restored.getHistory().get(0).getGuess());
+      assertEquals(1, restored.getTries());
+    }
   }
 }

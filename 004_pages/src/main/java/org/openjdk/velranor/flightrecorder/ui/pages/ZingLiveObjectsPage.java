@@ -577,7 +577,7 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
                     String name = referrer.getFullName() + " " + referant.getFullName();
                     ReferrerPageRow row = referrerMap.get(name);
                     if (row == null) {
-                        row = new ReferrerPageRow(referrer, accessReferant.getMember(item));
+                        row = new ReferrerPageRow(referrer, referant);
                         referrerMap.put(name, row);
                     }
                     row.accountItem(gcIdAccessor.getMember(item), referantBytesAccessor.getMember(item),

@@ -195,7 +195,7 @@ public class ZingLiveObjectsPageTest {
         List<Table> tables = tables();
         select(tables.get(0), 0);
         select(tables.get(1), 1);
-        assertEquals(Arrays.asList("2 | java.util.ArrayList |  | 50 B | 2"), rows(tables.get(2)));
+        assertEquals(Arrays.asList("2 | java.util.ArrayList | unknown | 50 B | 2"), rows(tables.get(2)));
     }
 
     @Test
