@@ -66,7 +66,7 @@ import org.openjdk.velranor.ui.misc.PersistableSashForm;
 public class ZingLiveObjectsPage extends AbstractDataPage {
 
     private static final Color COMPILATIONS_COLOR = TypeLabelProvider.getColor("jdk.Compilation"); //$NON-NLS-1$
-    private static final ItemList.ItemListBuilder COMPILATIONS_LIST = new ItemList.ItemListBuilder();
+    private static final ItemList.ItemListBuilder LIVE_OBJECTS_LIST = new ItemList.ItemListBuilder();
     private static final ItemList.ItemListBuilder GC_LIST = new ItemList.ItemListBuilder();
     private static final String SASH = "sash"; //$NON-NLS-1$
     private static final String TABLE_SASH = "table_sash"; //$NON-NLS-1$
@@ -112,10 +112,10 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
 
     static {
         GC_LIST.addColumn(JdkAttributes.ZING_LIVE_GC_ID);
-        COMPILATIONS_LIST.addColumn(JdkAttributes.ZING_LIVE_REFERRER);
-        COMPILATIONS_LIST.addColumn(JdkAttributes.ZING_LIVE_REFERANT);
-        COMPILATIONS_LIST.addColumn(JdkAttributes.ZING_LIVE_GC_ID);
-        COMPILATIONS_LIST.addColumn(JdkAttributes.ZING_LIVE_SIZE);
+        LIVE_OBJECTS_LIST.addColumn(JdkAttributes.ZING_LIVE_REFERRER);
+        LIVE_OBJECTS_LIST.addColumn(JdkAttributes.ZING_LIVE_REFERANT);
+        LIVE_OBJECTS_LIST.addColumn(JdkAttributes.ZING_LIVE_GC_ID);
+        LIVE_OBJECTS_LIST.addColumn(JdkAttributes.ZING_LIVE_SIZE);
         // Matches both live-object events and old collections. It serves as the flavor selector's
         // filter and as the page's default selection filter.
         TABLE_FILTER = ItemFilters.or(JdkFilters.ZING_LIVE_OBJECTS_FILTER, JdkFilters.OLD_GARBAGE_COLLECTION);
@@ -173,9 +173,9 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
         IQuantity referantBytes;
         IQuantity referantCount;
 
-        ReferantPageRow(IItem gcItem, IType<IItem> type, IMCType referant) {
+        ReferantPageRow(IItem zingItem, IType<IItem> type, IMCType referant) {
             this.type = type;
-            this.zingItem = gcItem;
+            this.zingItem = zingItem;
             this.referant = referant;
             this.referantBytes = UnitLookup.BYTE.quantity(0);
             this.referantCount = UnitLookup.NUMBER_UNITY.quantity(0);
@@ -480,8 +480,8 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
                 });
             });
             // Locate zing live object items and sum their sizes and counts into the row for their gc id
-            IItemCollection oldGcItems = getDataSource().getItems().apply(JdkFilters.ZING_LIVE_OBJECTS_FILTER);
-            oldGcItems.forEach(itemIterable -> {
+            IItemCollection liveObjectItems = getDataSource().getItems().apply(JdkFilters.ZING_LIVE_OBJECTS_FILTER);
+            liveObjectItems.forEach(itemIterable -> {
                 IMemberAccessor<IQuantity, IItem> gcIdAccessor = JdkAttributes.ZING_LIVE_GC_ID
                         .getAccessor(itemIterable.getType());
                 IMemberAccessor<IQuantity, IItem> totalBytesReportedAccessor = JdkAttributes.ZING_TOTAL_BYTES_REPORTED
@@ -550,8 +550,8 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
         Map<String, ReferrerPageRow> buildReferrersMap() {
             // The TreeMap orders rows by the referrer-and-referant key.
             Map<String, ReferrerPageRow> referrerMap = new TreeMap<>();
-            IItemCollection referants = getReferrerItems();
-            referants.forEach(itemIterable -> {
+            IItemCollection referrers = getReferrerItems();
+            referrers.forEach(itemIterable -> {
                 IMemberAccessor<IQuantity, IItem> gcIdAccessor = JdkAttributes.ZING_LIVE_GC_ID
                         .getAccessor(itemIterable.getType());
                 IMemberAccessor<IMCType, IItem> accessReferrer = JdkAttributes.ZING_LIVE_REFERRER
