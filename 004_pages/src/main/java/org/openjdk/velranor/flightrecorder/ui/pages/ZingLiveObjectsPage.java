@@ -393,10 +393,9 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
         private Set<IQuantity> getSelectedGcIds() {
             // The viewer input is always an array of GcPageRow, so the unchecked cast holds.
             List<GcPageRow> selected = ((IStructuredSelection) gcPageCM.getViewer().getSelection()).toList();
-            Set<IQuantity> gcIds = selected.stream()
+            return selected.stream()
                     .map(row -> (IQuantity) (row.type.getAccessor(JdkAttributes.GC_ID.getKey()).getMember(row.gcItem)))
                     .collect(Collectors.toSet());
-            return gcIds;
         }
 
         /**
@@ -405,19 +404,17 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
          */
         private IItemCollection getReferantItems() {
             Set<IQuantity> gcIds = getSelectedGcIds();
-            IItemCollection gcIdZingLiveObjects = getDataSource().getItems().apply(JdkFilters.ZING_LIVE_OBJECTS_FILTER)
+            return getDataSource().getItems().apply(JdkFilters.ZING_LIVE_OBJECTS_FILTER)
                     .apply(ItemFilters.memberOf(JdkAttributes.GC_ID, gcIds));
-            return gcIdZingLiveObjects;
         }
 
         private Set<IMCType> getSelectedReferants() {
             List<ReferantPageRow> selected = ((IStructuredSelection) referantPageCM.getViewer().getSelection())
                     .toList();
-            Set<IMCType> refIds = selected.stream()
+            return selected.stream()
                     .map(row -> (IMCType) (row.type.getAccessor(JdkAttributes.ZING_LIVE_REFERANT.getKey())
                             .getMember(row.zingItem)))
                     .collect(Collectors.toSet());
-            return refIds;
         }
 
         /**
@@ -426,10 +423,9 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
         private IItemCollection getReferrerItems() {
             Set<IQuantity> gcIds = getSelectedGcIds();
             Set<IMCType> refIds = getSelectedReferants();
-            IItemCollection referrers = getDataSource().getItems().apply(JdkFilters.ZING_LIVE_OBJECTS_FILTER)
+            return getDataSource().getItems().apply(JdkFilters.ZING_LIVE_OBJECTS_FILTER)
                     .apply(ItemFilters.memberOf(JdkAttributes.GC_ID, gcIds))
                     .apply(ItemFilters.memberOf(JdkAttributes.ZING_LIVE_REFERANT, refIds));
-            return referrers;
         }
 
         /**
@@ -628,7 +624,7 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
     private static IColumn buildAttributeColumn(IAttribute<?> attribute, IMemberAccessor<?, Object> cellAccessor) {
         // Linear quantities such as bytes and counts are right-aligned. Other columns keep the
         // default alignment.
-        int style = attribute.getContentType() instanceof LinearKindOfQuantity ? SWT.RIGHT : 0;
+        int style = attribute.getContentType() instanceof LinearKindOfQuantity ? SWT.RIGHT : SWT.NONE;
         return new ColumnBuilder(attribute.getName(), attribute.getIdentifier(), cellAccessor)
                 .description(attribute.getDescription()).style(style).build();
     }
@@ -637,7 +633,7 @@ public class ZingLiveObjectsPage extends AbstractDataPage {
     public IPageUI display(Composite parent, FormToolkit toolkit, IPageContainer pageContainer, IState state) {
         // The page only has content for Zing recordings. For any other JVM name, display returns
         // null and no UI is built.
-        String jvmName = (String) getDataSource().getItems().getAggregate(JdkAggregators.JVM_NAME);
+        String jvmName = getDataSource().getItems().getAggregate(JdkAggregators.JVM_NAME);
         boolean isZing = JavaVMVersionToolkit.isZingJVMName(jvmName);
         return isZing ? new LiveObjectPageUi(parent, toolkit, pageContainer, state) : null;
     }
